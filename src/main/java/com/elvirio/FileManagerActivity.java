@@ -22,6 +22,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -57,7 +58,7 @@ public class FileManagerActivity extends AppCompatActivity {
         // The adapter and the field share one list, so a click position is also an index into
         // mData.
         mAdapter = new FileAdapter(mData);
-        mAdapter.openLoadAnimation(BaseQuickAdapter.SLIDEIN_BOTTOM);
+        mAdapter.setAnimationWithDefault(BaseQuickAdapter.AnimationType.SlideInBottom);
         rvFile.setAdapter(mAdapter);
 
         mAdapter.setOnItemClickListener((adapter, view, i) -> {
@@ -84,7 +85,7 @@ public class FileManagerActivity extends AppCompatActivity {
                 Toast.makeText(FileManagerActivity.this, "No se ha encontrado una aplicacion para reproducir musica, por favor instala una.", Toast.LENGTH_LONG).show();
             }
         });
-        mAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
+        mAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int i) {
                 showChoose(mData.get(i));
