@@ -9,10 +9,10 @@ public class MyApplication extends Application {
         super.onCreate();
         // Writes fixed configuration values at debug level under the tag MP3_APP each time the
         // process starts.
-        Log.d("MP3_APP", "DEFAULT_SEARCH = https://tubidy.mobi/search.php?q=");
+        Log.d("MP3_APP", "DEFAULT_SEARCH = " + BuildConfig.DEFAULT_SEARCH);
         Log.d("MP3_APP", "FB_ADS_BANNER_PLACEMENT_ID = YOUR_BANNER_PLACEMENT_ID");
         Log.d("MP3_APP", "FB_ADS_INTERSTITIAL_PLACEMENT_ID = YOUR_INTERSTITIAL_PLACEMENT_ID");
-        Log.d("MP3_APP", "PUBLISHER_ID = DMP3");
-        Log.d("MP3_APP", "APPLICATION_ID = com.dmp.browser");
+        Log.d("MP3_APP", "PUBLISHER_ID = " + BuildConfig.PUBLISHER_ID);
+        Log.d("MP3_APP", "APPLICATION_ID = " + BuildConfig.APPLICATION_ID);
     }
 }
